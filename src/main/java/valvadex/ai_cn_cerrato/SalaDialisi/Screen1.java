@@ -595,7 +595,7 @@ public class Screen1 extends Form implements Runnable {
           "Unbound Variable");
     }
     if (runtime.callYailPrimitive(resultEquals, LList.list2(sanitizedResult, ""), CLOSED_RESULT_COMPARE_TYPES, "text=") != Boolean.FALSE) {
-      runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Impostazioni"), CLOSED_OPEN_SCREEN_TYPES, "open another screen");
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Impostazioni"), CLOSED_OPEN_SCREEN_TYPES, "open another screen");
     }
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(P_GO_TO_URL, runtime.$Stthe$Mnnull$Mnvalue$St));
   }

@@ -135,7 +135,7 @@ public class ScreenJobsTest {
     shadowOf(screen).receiveResult(intent, Activity.RESULT_CANCELED, null);
     assertEquals("", myDb().getString("URL", null));
     assertEquals(Impostazioni.class, startedScreen(screen));
-    assertEquals("HTTP://", loadedUrl(screen));
+    assertEquals("HTTP://example.org", loadedUrl(screen));
   }
 
   @Test
