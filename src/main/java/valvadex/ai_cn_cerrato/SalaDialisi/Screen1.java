@@ -393,8 +393,8 @@ public class Screen1 extends Form implements Runnable {
     }
   }
 
-  public final void run(CallContext $ctx) throws Throwable {
-    Consumer $result = $ctx.consumer;
+  public final void run(CallContext context) throws Throwable {
+    Consumer consumer = context.consumer;
     Object runtimeModule = require.find("com.google.youngandroid.runtime");
     Runnable runtimeBody;
     try {
@@ -405,8 +405,7 @@ public class Screen1 extends Form implements Runnable {
     runtimeBody.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars").toString());
     Screen1 = null;
     form$Mnname$Mnsymbol = SCREEN1_NAME;
     events$Mnto$Mnregister = LList.Empty;
@@ -423,7 +422,7 @@ public class Screen1 extends Form implements Runnable {
     runtimeBodyAgain.run();
     // In the REPL everything is applied at once; otherwise it is queued for $define.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_GO_TO_URL, goToUrlReplThunk), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_GO_TO_URL, goToUrlReplThunk), consumer);
     } else {
       addToGlobalVars(P_GO_TO_URL, goToUrlThunk);
     }
@@ -438,7 +437,7 @@ public class Screen1 extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, SIZING, "Responsive", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, TITLE, "NC_Tablet: Nephro&Clin 2000 for Smart Devices", TEXT_TYPE);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), consumer);
     } else {
       addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
     }
@@ -460,19 +459,19 @@ public class Screen1 extends Form implements Runnable {
       addToEvents(SCREEN1_NAME, OTHER_SCREEN_CLOSED);
     HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, HA2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, ha2PropertiesReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, HA2_TYPE_REPL, HORIZONTAL_ARRANGEMENT2, ha2PropertiesReplThunk), consumer);
     } else {
       addToComponents(SCREEN1_NAME, HA2_TYPE, HORIZONTAL_ARRANGEMENT2, ha2PropertiesThunk);
     }
     HorizontalScrollArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, HSA1_TYPE_REPL, HORIZONTAL_SCROLL_ARRANGEMENT1, hsa1WidthReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, HSA1_TYPE_REPL, HORIZONTAL_SCROLL_ARRANGEMENT1, hsa1WidthReplThunk), consumer);
     } else {
       addToComponents(HORIZONTAL_ARRANGEMENT2, HSA1_TYPE, HORIZONTAL_SCROLL_ARRANGEMENT1, hsa1WidthThunk);
     }
     Naviga = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_SCROLL_ARRANGEMENT1, NAVIGA_TYPE_REPL, NAVIGA, navigaTextReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_SCROLL_ARRANGEMENT1, NAVIGA_TYPE_REPL, NAVIGA, navigaTextReplThunk), consumer);
     } else {
       addToComponents(HORIZONTAL_SCROLL_ARRANGEMENT1, NAVIGA_TYPE, NAVIGA, navigaTextThunk);
     }
@@ -486,7 +485,7 @@ public class Screen1 extends Form implements Runnable {
       addToEvents(NAVIGA, CLICK);
     Setup = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SETUP_TYPE_REPL, SETUP, setupImageReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, SETUP_TYPE_REPL, SETUP, setupImageReplThunk), consumer);
     } else {
       addToComponents(HORIZONTAL_ARRANGEMENT2, SETUP_TYPE, SETUP, setupImageThunk);
     }
@@ -500,13 +499,13 @@ public class Screen1 extends Form implements Runnable {
       addToEvents(SETUP, CLICK);
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, LABEL1_TYPE_REPL, LABEL1, label1PropertiesReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, LABEL1_TYPE_REPL, LABEL1, label1PropertiesReplThunk), consumer);
     } else {
       addToComponents(HORIZONTAL_ARRANGEMENT2, LABEL1_TYPE, LABEL1, label1PropertiesThunk);
     }
     BtnInfo = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, BTN_INFO_TYPE_REPL, BTN_INFO, btnInfoImageReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT2, BTN_INFO_TYPE_REPL, BTN_INFO, btnInfoImageReplThunk), consumer);
     } else {
       addToComponents(HORIZONTAL_ARRANGEMENT2, BTN_INFO_TYPE, BTN_INFO, btnInfoImageThunk);
     }
@@ -520,13 +519,13 @@ public class Screen1 extends Form implements Runnable {
       addToEvents(BTN_INFO, CLICK);
     WebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, WEB_VIEWER1_TYPE_REPL, WEB_VIEWER1, webViewerPropertiesReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, WEB_VIEWER1_TYPE_REPL, WEB_VIEWER1, webViewerPropertiesReplThunk), consumer);
     } else {
       addToComponents(SCREEN1_NAME, WEB_VIEWER1_TYPE, WEB_VIEWER1, webViewerPropertiesThunk);
     }
     MyDB = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, MY_DB_TYPE_REPL, MY_DB, myDbNameReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, MY_DB_TYPE_REPL, MY_DB, myDbNameReplThunk), consumer);
     } else {
       addToComponents(SCREEN1_NAME, MY_DB_TYPE, MY_DB, myDbNameThunk);
     }
@@ -575,26 +574,24 @@ public class Screen1 extends Form implements Runnable {
     Object sanitizedScreenName = runtime.sanitizeComponentData(otherScreenName);
     Object sanitizedResult = runtime.sanitizeComponentData(result);
     runtime.setThisForm();
-    ModuleMethod textEquals = strings.string$Eq$Qu;
     if (sanitizedScreenName instanceof Package) {
       sanitizedScreenName = runtime.signalRuntimeError(strings.stringAppend("The variable ",
           runtime.getDisplayRepresentation(OTHER_SCREEN_NAME_VAR), " is not bound in the current context"),
           "Unbound Variable");
     }
-    if (runtime.callYailPrimitive(textEquals, LList.list2(sanitizedScreenName, "Impostazioni"), CLOSED_SCREEN_COMPARE_TYPES, "text=")
+    if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(sanitizedScreenName, "Impostazioni"), CLOSED_SCREEN_COMPARE_TYPES, "text=")
         != Boolean.FALSE) {
       runtime.callComponentMethod(MY_DB, STORE_VALUE, LList.list2("URL", sanitizedResult instanceof Package
           ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
               runtime.getDisplayRepresentation(RESULT_VAR), " is not bound in the current context"),
               "Unbound Variable") : sanitizedResult), CLOSED_STORE_VALUE_TYPES);
     }
-    ModuleMethod resultEquals = strings.string$Eq$Qu;
     if (sanitizedResult instanceof Package) {
       sanitizedResult = runtime.signalRuntimeError(strings.stringAppend("The variable ",
           runtime.getDisplayRepresentation(RESULT_VAR), " is not bound in the current context"),
           "Unbound Variable");
     }
-    if (runtime.callYailPrimitive(resultEquals, LList.list2(sanitizedResult, ""), CLOSED_RESULT_COMPARE_TYPES, "text=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(sanitizedResult, ""), CLOSED_RESULT_COMPARE_TYPES, "text=") != Boolean.FALSE) {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Impostazioni"), CLOSED_OPEN_SCREEN_TYPES, "open another screen");
     }
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(P_GO_TO_URL, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -718,8 +715,7 @@ public class Screen1 extends Form implements Runnable {
 
   // Returns defaultValue when there is no form environment or the name is unbound.
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean hasEnvironment = form$Mnenvironment != null;
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -775,7 +771,7 @@ public class Screen1 extends Form implements Runnable {
           exception.printStackTrace();
           boolean isThisForm = this == component;
           // A failing PermissionNeeded handler of the form itself is reported instead of re-signalled.
-          if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+          if (!isThisForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(component, eventName, exception.getPermissionNeeded());
           } else {
             processException(exception);
@@ -799,7 +795,6 @@ public class Screen1 extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    boolean isThisForm = true;
     SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
@@ -807,10 +802,7 @@ public class Screen1 extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this != component) {
-          isThisForm = false;
-        }
-        if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+        if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(component, eventName, exception.getPermissionNeeded());
         } else {
           processException(exception);
@@ -839,9 +831,8 @@ public class Screen1 extends Form implements Runnable {
       }
       Screen1 = this;
       addToFormEnvironment(SCREEN1_NAME, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object node = events; node != LList.Empty; node = eventPair.getCdr()) {
+      for (Object node = events$Mnto$Mnregister; node != LList.Empty; node = eventPair.getCdr()) {
         try {
           eventPair = (Pair) node;
         } catch (ClassCastException e) {
@@ -865,10 +856,9 @@ public class Screen1 extends Form implements Runnable {
           }
           misc.force(thunkPair.getCar());
         }
-        LList componentDescriptors = components;
         // Create every component inside its container and bind it to its field and name.
         Pair createPair;
-        for (Object node = componentDescriptors; node != LList.Empty; node = createPair.getCdr()) {
+        for (Object node = components; node != LList.Empty; node = createPair.getCdr()) {
           try {
             createPair = (Pair) node;
           } catch (ClassCastException e) {
@@ -876,7 +866,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -896,9 +885,8 @@ public class Screen1 extends Form implements Runnable {
           }
           addToFormEnvironment(componentSymbol, componentObject);
         }
-        LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair globalPair;
-        for (Object node = varValPairs; node != LList.Empty; node = globalPair.getCdr()) {
+        for (Object node = lists.reverse(global$Mnvars$Mnto$Mncreate); node != LList.Empty; node = globalPair.getCdr()) {
           try {
             globalPair = (Pair) node;
           } catch (ClassCastException e) {
@@ -915,23 +903,21 @@ public class Screen1 extends Form implements Runnable {
           }
           addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
         }
-        componentDescriptors = components;
         Pair initPair;
-        for (Object node = componentDescriptors; node != LList.Empty; node = initPair.getCdr()) {
+        for (Object node = components; node != LList.Empty; node = initPair.getCdr()) {
           try {
             initPair = (Pair) node;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, node);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object init = lists.cadddr.apply1(componentInfo);
           if (init != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init);
           }
         }
         Pair initializePair;
-        for (Object node = componentDescriptors; node != LList.Empty; node = initializePair.getCdr()) {
+        for (Object node = components; node != LList.Empty; node = initializePair.getCdr()) {
           try {
             initializePair = (Pair) node;
           } catch (ClassCastException e) {
@@ -939,7 +925,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -952,11 +937,8 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-    LList symbols = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(args, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -974,7 +956,7 @@ public class Screen1 extends Form implements Runnable {
       }
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
